@@ -1,0 +1,16 @@
+package game.coreLG;
+
+import game.Command;
+
+public final class ClearScreenCommand implements Command
+{
+	ClearScreenCommand()
+	{
+	}
+	
+	public final void run()
+	{
+		// Only dismisses the active dialog.
+		MainCanvas.currentDialog = null;
+	}
+}
