@@ -22,6 +22,7 @@ public final class ReplyCommand implements Command
 		if (screen.selected >= 0 && screen.selected < screen.messages.size())
 		{
 			ChatMessage mess = (ChatMessage) screen.messages.elementAt(screen.selected);
+			mess.read = true;
 			
 			SendMessageCommand sendMessage = new SendMessageCommand(screen);
 			

@@ -1,0 +1,26 @@
+package lib;
+
+import javax.microedition.lcdui.Displayable;
+
+/**
+ * Port layer over the lcdui Display.
+ */
+public final class Display
+{
+	private final javax.microedition.lcdui.Display display;
+	
+	private Display(javax.microedition.lcdui.Display display)
+	{
+		this.display = display;
+	}
+	
+	public static Display getDisplay(MIDlet midlet)
+	{
+		return new Display(javax.microedition.lcdui.Display.getDisplay(midlet));
+	}
+	
+	public void setCurrent(Displayable displayable)
+	{
+		display.setCurrent(displayable);
+	}
+}
