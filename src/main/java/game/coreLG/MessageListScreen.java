@@ -114,7 +114,7 @@ public final class MessageListScreen extends Screen
 			// The selection wraps around at both ends of the list.
 			selected++;
 			
-			if (selected == messages.size())
+			if (selected >= messages.size())
 				selected = 0;
 			
 			refresh = true;

@@ -187,7 +187,7 @@ public class TerrainMidlet extends MIDlet
 			
 			player = Manager.createPlayer(
 				"".getClass().getResourceAsStream(
-					"/" + 0 + ".mid"
+					"/" + id + ".mid"
 				),
 				"audio/midi"
 			);

@@ -114,6 +114,11 @@ public class MessagesTest extends GameTest
 		key(-5);
 		assertEquals("Hẹn gặp", ((ChatMessage) list.messages.elementAt(0)).text);
 		assertEquals(2 * 40 - (MainCanvas.height - 100), list.maxScroll);
+		list.selected = 1;
+		key(-6);
+		key(-5);
+		key(-2);
+		assertEquals(0, list.selected);
 		key(-6);
 		key(-2);
 		key(-2);
