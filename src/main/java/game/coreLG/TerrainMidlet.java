@@ -22,7 +22,7 @@ import lib.MIDlet;
  */
 public class TerrainMidlet extends MIDlet
 {
-	private static MainCanvas session;
+	private static MainCanvas canvas;
 	public static TerrainMidlet instance;
 	
 	
@@ -58,10 +58,10 @@ public class TerrainMidlet extends MIDlet
 	{
 		// The canvas is dropped on destroy, so a later startApp builds a new one and reloads
 		// resources.
-		if (session != null)
+		if (canvas != null)
 		{
-			session.destroy();
-			session = null;
+			canvas.destroy();
+			canvas = null;
 		}
 		
 		notifyDestroyed();
@@ -77,13 +77,13 @@ public class TerrainMidlet extends MIDlet
 	{
 		// startApp runs again after every resume, so resources and the canvas are created only the
 		// first time.
-		if (session == null)
+		if (canvas == null)
 		{
 			Resources.load();
-			session = new MainCanvas();
+			canvas = new MainCanvas();
 		}
 		
-		session.active = true;	// mark the canvas active
+		canvas.active = true;	// mark the canvas active
 		
 		// try to get the host & port
 		String jadAttr;
@@ -112,7 +112,7 @@ public class TerrainMidlet extends MIDlet
 		GameService.getInstance().setDispatcher(Dispatcher.getInstance());
 		
 		// show the canvas on screen
-		Display.getDisplay(this).setCurrent(session);
+		Display.getDisplay(this).setCurrent(canvas);
 		// Commands such as ExitAppCommand read instance, so they work only after startApp has run.
 		instance = this;
 	}
@@ -210,7 +210,7 @@ public class TerrainMidlet extends MIDlet
 	 * Resets every static. Because musicState becomes 0, playMusic does nothing afterwards.
 	 */
 	public static void clears() {
-		session = null;
+		canvas = null;
 		instance = null;
 		port = 0;
 		host = null;

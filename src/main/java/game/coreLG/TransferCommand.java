@@ -44,8 +44,8 @@ public final class TransferCommand implements Command
 			// After a bet, every player's ready flag is cleared locally.
 			for (int i = 0; i < screen.players.size(); i++)
 			{
-				PlayerInfo blail = (PlayerInfo) screen.players.elementAt(i);
-				blail.ready = false;
+				PlayerInfo player = (PlayerInfo) screen.players.elementAt(i);
+				player.ready = false;
 			}
 		}
 		catch (Exception ex)
