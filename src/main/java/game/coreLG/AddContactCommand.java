@@ -19,8 +19,6 @@ public final class AddContactCommand implements Command
 	 */
 	public final void run()
 	{
-		MessageListScreen screen = this.screen;
-		
 		// dont start friendship w/ self
 		if (screen.selected >= 0 && screen.selected < screen.messages.size())
 		{

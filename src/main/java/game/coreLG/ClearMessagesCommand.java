@@ -13,7 +13,6 @@ public final class ClearMessagesCommand implements Command
 	
 	public final void run()
 	{
-		MessageListScreen screen = this.screen;
 		// Empties the list, so the next paint shows the empty-list hint.
 		screen.messages.removeAllElements();
 	}

@@ -14,8 +14,6 @@ public final class DeleteMessageCommand implements Command
 	
 	public final void run()
 	{
-		MessageListScreen screen = this.screen;
-		
 		if (screen.selected >= 0 && screen.selected < screen.messages.size())
 		{
 			screen.messages.removeElementAt(screen.selected);

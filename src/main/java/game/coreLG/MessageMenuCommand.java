@@ -17,7 +17,6 @@ public final class MessageMenuCommand implements Command
 	
 	public final void run()
 	{
-		MessageListScreen screen = this.screen;
 		// The menu is rebuilt on each open, so every entry acts on this screen. The order of
 		// addElement sets the order of the entries.
 		Vector menu = new Vector();

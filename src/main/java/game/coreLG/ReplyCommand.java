@@ -16,8 +16,6 @@ public final class ReplyCommand implements Command
 	
 	public final void run()
 	{
-		MessageListScreen screen = this.screen;
-		
 		// The bounds check covers an empty list or a selection made stale by a deletion.
 		if (screen.selected >= 0 && screen.selected < screen.messages.size())
 		{

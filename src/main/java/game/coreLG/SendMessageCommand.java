@@ -15,8 +15,6 @@ public final class SendMessageCommand implements Command
 	
 	public final void run()
 	{
-		MessageListScreen screen = this.screen;
-		
 		// A stale or empty selection does nothing, even if the cooldown is active.
 		if (screen.selected >= 0 && screen.selected < screen.messages.size())
 		{

@@ -8,7 +8,6 @@ import game.PlayerInfo;
 import game.Session;
 import game.Static;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -94,11 +93,8 @@ public class TerrainMidlet extends MIDlet
 				// Expects "host:port". Without a colon, indexOf gives -1 and substring throws, so
 				// the defaults are kept.
 				int pos = jadAttr.indexOf(":");
-				String h = jadAttr.substring(0, pos);
-				String p = jadAttr.substring(pos + 1);
-				
-				TerrainMidlet.host = h;
-				TerrainMidlet.port = Integer.parseInt(p);
+				host = jadAttr.substring(0, pos);
+				port = Integer.parseInt(jadAttr.substring(pos + 1));
 			}
 			catch (Exception ex)
 			{
@@ -150,7 +146,7 @@ public class TerrainMidlet extends MIDlet
 	{
 		try
 		{
-			VolumeControl vc = (VolumeControl)((Controllable)player).getControl("VolumeControl");
+			VolumeControl vc = (VolumeControl) player.getControl("VolumeControl");
 			vc.setLevel(level);
 			// The level is stored only when the control accepts it, so playMusic reapplies the
 			// last level that worked.
